@@ -80,7 +80,7 @@ public class S40_SortTabListActivity extends ListActivity {
         ArrayList<S42_SortDataModel> voiceItems = new ArrayList<S42_SortDataModel>();
 
         // Returns "" when the name is empty or the asset can't be read.
-        String jsonString = readPlistFromAssets("all.plist");
+        String jsonString = readPlistFromAssets(this, "all.plist");
 
         S43_SortParsePlist voiceParse = new S43_SortParsePlist();
         // plist 파싱 -> 배열
@@ -118,14 +118,14 @@ public class S40_SortTabListActivity extends ListActivity {
     
 
     /** plist 파일읽기.   ( assets -> /string )*/
-    private String readPlistFromAssets(String plistName) {
+    static String readPlistFromAssets(Context context, String plistName) {
         StringBuffer buffer = new StringBuffer();
         // A null or empty name skips reading and yields "".
         if (plistName != null && !"".equals(plistName)) {
 
             BufferedReader reader = null;
             try {
-                reader = new BufferedReader(new InputStreamReader(getAssets().open(plistName)));
+                reader = new BufferedReader(new InputStreamReader(context.getAssets().open(plistName)));
                 String line = null;
                 // readLine strips line breaks, so the lines are joined with nothing between them.
                 while ((line = reader.readLine()) != null) {
