@@ -67,10 +67,10 @@ public class S02_MainAdapter extends ArrayAdapter<S26_VoiceDataModel> {
 								
 					//미디어이미지
 	        		String fileName = voiceDataModel.getCaracterName();
-	        		// The drawable is looked up by the character name. When nothing matches,
-	        		// getIdentifier returns 0 and the image view is left unchanged, so a recycled
+	        		// The drawable is looked up by the character name. When there is no name or
+	        		// nothing matches, resID is 0 and the image view is left unchanged, so a recycled
 	        		// row keeps its earlier picture.
-	        		int resID = activity.getResources().getIdentifier(fileName, "drawable", activity.getPackageName());
+	        		int resID = fileName == null ? 0 : activity.getResources().getIdentifier(fileName, "drawable", activity.getPackageName());
 	        		if(resID > 0){
 	        			ImageView image = (ImageView) v.findViewById(R.id.main_img);
 	        			image.setImageResource(resID);
