@@ -6,7 +6,8 @@ import android.view.View;
 
 /**
  * A tab that shows the screens of its child activities in turn. replaceView shows a child's decor
- * view and remembers the one before; back shows that one again.
+ * view and remembers the one before; back shows that one again. The shown view takes the focus,
+ * so that its activity gets the keys.
  */
 public abstract class TabGroupActivity extends ActivityGroup {
 
@@ -22,6 +23,8 @@ public abstract class TabGroupActivity extends ActivityGroup {
 		previousView = currentView;
 		currentView = view;
 		setContentView(view);
+		view.setFocusableInTouchMode(true);
+		view.requestFocus();
 	}
 
 	public void back() {

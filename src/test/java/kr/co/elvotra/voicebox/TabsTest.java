@@ -1,6 +1,8 @@
 package kr.co.elvotra.voicebox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,17 +78,49 @@ public class TabsTest {
 		assertTrue(themes.getWindow().getDecorView().isAttachedToWindow());
 	}
 
-	@Test
-	public void backOnTheThemeButtonsAsksAndYesQuits() {
-		VoiceBoxActivity app = Screens.start();
-		G03_ThemaGroup group = (G03_ThemaGroup) Screens.tab(app, 2);
+	/** Presses back as a user does: key down, then key up. */
+	private static void pressBack(VoiceBoxActivity app) {
 		app.dispatchKeyEvent(BACK);
-
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("종료 하시겠습니까?", shadowOf(dialog).getMessage().toString());
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		Screens.idle();
-		// Robolectric marks only the child finishing; on Android its finish also closes its groups and the app.
-		assertTrue(group.getLocalActivityManager().getActivity("S30_ThemaTabListActivity").isFinishing());
+	}
+
+	/** Sets touch mode, as a phone is used, through the instrumentation on the run-time class path. */
+	private static void setInTouchMode(boolean inTouchMode) throws Exception {
+		Object instrumentation = Class.forName("androidx.test.platform.app.InstrumentationRegistry").getMethod("getInstrumentation").invoke(null);
+		instrumentation.getClass().getMethod("setInTouchMode", boolean.class).invoke(instrumentation, inTouchMode);
+	}
+
+	@Test
+	public void backOnTheThemeButtonsAsksAndYesQuits() throws Exception {
+		setInTouchMode(true);
+		try {
+			VoiceBoxActivity app = Screens.start();
+			G03_ThemaGroup group = (G03_ThemaGroup) Screens.tab(app, 2);
+			S30_ThemaTabListActivity themes = (S30_ThemaTabListActivity) group.getLocalActivityManager().getActivity("S30_ThemaTabListActivity");
+			pressBack(app);
+
+			AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
+			assertEquals("종료 하시겠습니까?", shadowOf(asked).getMessage().toString());
+			asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+			Screens.idle();
+			assertTrue(themes.getWindow().getDecorView().isAttachedToWindow());
+			assertFalse(themes.isFinishing());
+
+			themes.findViewById(R.id.themaBtn05).performClick();
+			Screens.idle();
+			pressBack(app);
+			assertTrue(themes.getWindow().getDecorView().isAttachedToWindow());
+			pressBack(app);
+
+			AlertDialog askedAgain = ShadowAlertDialog.getLatestAlertDialog();
+			assertNotSame(asked, askedAgain);
+			askedAgain.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			Screens.idle();
+			// Robolectric marks only the child finishing; on Android its finish also closes its groups and the app.
+			assertTrue(themes.isFinishing());
+		} finally {
+			setInTouchMode(false);
+		}
 	}
 }
