@@ -68,10 +68,11 @@ public class S01_MainTabListActivity extends ListActivity {
 		//캐릭터 기본 리스트 로드
 		SharedPreferences preferences =PreferenceManager.getDefaultSharedPreferences(this);
 		
+		characterList = new ArrayList<S26_VoiceDataModel>();
 		try{
 			// Default entries are stored as JSON, keyed by title, so a repeated title keeps only
-			// the last one. If reading or parsing throws, the flag stays 0 and seeding is retried
-			// on the next reload.
+			// the last one. If reading or parsing throws, the list stays empty, the flag stays 0
+			// and seeding is retried on the next reload.
 			if(preferences.getInt(appMainDataVersion, 0) == 0){
 				String planString = readPlistFromAssets("default_data.plist");
 				ArrayList<S05_DefaultDataModel> dataList = new ArrayList<S05_DefaultDataModel>();
@@ -93,7 +94,6 @@ public class S01_MainTabListActivity extends ListActivity {
 			Map<String,?> keys = preferences.getAll();
 			Set<String> keySet = keys.keySet();
 			
-			characterList = new ArrayList<S26_VoiceDataModel>();
 			// Every String preference is treated as an entry. Non-string values such as this flag
 			// and IS_INSTALL are skipped, and strings Gson cannot parse are dropped. Row order
 			// follows the map's iteration order, which is not guaranteed.

@@ -68,8 +68,9 @@ public class S02_MainAdapter extends ArrayAdapter<S26_VoiceDataModel> {
 					//미디어이미지
 	        		String fileName = voiceDataModel.getCaracterName();
 	        		// The drawable is looked up by the character name. When there is no name or
-	        		// nothing matches, resID is 0 and the image view is left unchanged, so a recycled
-	        		// row keeps its earlier picture.
+	        		// nothing matches, resID is 0 and the row shows no picture, not a recycled row's
+	        		// earlier one.
+	        		((ImageView) v.findViewById(R.id.main_img)).setImageDrawable(null);
 	        		int resID = fileName == null ? 0 : activity.getResources().getIdentifier(fileName, "drawable", activity.getPackageName());
 	        		if(resID > 0){
 	        			ImageView image = (ImageView) v.findViewById(R.id.main_img);

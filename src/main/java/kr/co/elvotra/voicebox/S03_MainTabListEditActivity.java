@@ -66,7 +66,8 @@ public class S03_MainTabListEditActivity extends ListActivity {
 				View v = super.getView(position, convertView, parent);
 				final String title = getItem(position);
 
-				// As in the main list, the image is the drawable named by the entry's name_en.
+				// As in the main list, the image is the drawable named by the entry's name_en, or none.
+				((ImageView) v.findViewById(R.id.main_edit_img)).setImageDrawable(null);
 				try {
 					S05_DefaultDataModel model = new Gson().fromJson(preferences.getString(title, null), S05_DefaultDataModel.class);
 					int resID = getResources().getIdentifier(model.getName_en(), "drawable", getPackageName());

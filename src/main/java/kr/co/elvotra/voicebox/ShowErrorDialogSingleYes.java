@@ -52,13 +52,13 @@ public class ShowErrorDialogSingleYes {
                 }
             });
 
-            // The dialog isn't cancelable, so keys are handled here. They close it the same way as
-            // the OK button, and the callback also gets true.
+            // The dialog isn't cancelable, so the back key is handled here. Its release closes it the
+            // same way as the OK button, and the callback also gets true; other keys are left alone.
             alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    if ((keyCode == KeyEvent.KEYCODE_BACK) || (event.getAction() == KeyEvent.ACTION_UP) || (!event.isCanceled())) {
+                    if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP) && (!event.isCanceled())) {
 
                         callback.callback(true);
                         dlg.dismiss();

@@ -11,6 +11,7 @@ import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.AssetManager;
 import android.media.AudioManager;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -49,6 +50,22 @@ public class MainListTest {
 		PreferenceManager.getDefaultSharedPreferences(main).edit().remove("와!").commit();
 		S01_MainTabListActivity again = (S01_MainTabListActivity) Screens.tab(Screens.start(), 0);
 		assertEquals(new HashSet<String>(Arrays.asList("자, 시작해 볼까?", "받아라!")), titles(again));
+	}
+
+	/** A main list whose defaults cannot be read, as when default_data.plist is missing. */
+	public static class NoDefaultsActivity extends S01_MainTabListActivity {
+		@Override
+		public AssetManager getAssets() {
+			return null;
+		}
+	}
+
+	@Test
+	public void defaultsThatCannotBeReadLeaveTheListEmpty() {
+		S01_MainTabListActivity main = Robolectric.buildActivity(NoDefaultsActivity.class).setup().get();
+		assertEquals(0, main.getListAdapter().getCount());
+		assertEquals(View.INVISIBLE, main.findViewById(R.id.editButton).getVisibility());
+		assertEquals(0, PreferenceManager.getDefaultSharedPreferences(main).getInt(S01_MainTabListActivity.appMainDataVersion, 0));
 	}
 
 	@Test

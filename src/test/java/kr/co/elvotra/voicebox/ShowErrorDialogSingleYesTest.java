@@ -44,9 +44,15 @@ public class ShowErrorDialogSingleYesTest {
 	}
 
 	@Test
-	public void aKeyClosesAndReportsTrue() {
+	public void onlyBackClosesAndReportsTrueOnce() {
 		AlertDialog dialog = show();
+		dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+		assertTrue(dialog.isShowing());
+		assertTrue(reported.isEmpty());
+
 		dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertFalse(dialog.isShowing());
 		assertEquals(1, reported.size());
 		assertTrue(reported.get(0));

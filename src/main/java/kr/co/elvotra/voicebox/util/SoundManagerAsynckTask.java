@@ -52,7 +52,7 @@ public class SoundManagerAsynckTask extends AsyncTask<String, String, Boolean> {
 
 	@Override
 	protected void onPostExecute(Boolean result) {
-		// Runs after every outcome, since doInBackground always returns true and only logs errors.
+		// Runs after every outcome, since doInBackground always returns true and catches every error.
 		callback.callback(params);
 	}
 
@@ -158,6 +158,17 @@ public class SoundManagerAsynckTask extends AsyncTask<String, String, Boolean> {
 				}
 			});
 		}catch (Exception e){
+			// Setup failed before the completion listener could release the player, so it is
+			// released here, and the user is told as for a playback error.
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+			}
+			activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(activity, "네트워크 상태를 확인해 주세요.", Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 	}
 }
