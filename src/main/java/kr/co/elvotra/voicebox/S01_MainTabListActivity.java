@@ -122,7 +122,7 @@ public class S01_MainTabListActivity extends ListActivity {
 		}
 		
 		//편집버튼 클릭 이벤트
-		Button btnEdit = (Button)findViewById(R.id.editButton);
+		Button btnEdit = findViewById(R.id.editButton);
 		if(characterList.size() > 0){
 			btnEdit.setVisibility(View.VISIBLE);
 		}else{
@@ -139,7 +139,7 @@ public class S01_MainTabListActivity extends ListActivity {
 		
 		//볼륨조절 버튼
 		audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
-		Button btnVolume = (Button)findViewById(R.id.volumeBtn);
+		Button btnVolume = findViewById(R.id.volumeBtn);
 		btnVolume.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				
@@ -155,7 +155,7 @@ public class S01_MainTabListActivity extends ListActivity {
 				});
 				ab.show();
 
-				SeekBar sb = (SeekBar) linear.findViewById(R.id.seekbar);
+				SeekBar sb = linear.findViewById(R.id.seekbar);
 				// The seek bar range matches the music stream's volume steps, so progress maps
 				// straight to the volume index. Flag 0 shows no system volume UI.
 				sb.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));

@@ -59,7 +59,7 @@ public class S02_MainAdapter extends ArrayAdapter<S26_VoiceDataModel> {
 	
 				if(voiceDataModel != null) {
 					
-					TextView title_info = (TextView) v.findViewById(R.id.main_title) ;
+					TextView title_info = v.findViewById(R.id.main_title) ;
 					if(title_info != null) {
 						title_info.setSingleLine(true);
 						title_info.setText(voiceDataModel.getTitle());
@@ -73,7 +73,7 @@ public class S02_MainAdapter extends ArrayAdapter<S26_VoiceDataModel> {
 	        		((ImageView) v.findViewById(R.id.main_img)).setImageDrawable(null);
 	        		int resID = fileName == null ? 0 : activity.getResources().getIdentifier(fileName, "drawable", activity.getPackageName());
 	        		if(resID > 0){
-	        			ImageView image = (ImageView) v.findViewById(R.id.main_img);
+	        			ImageView image = v.findViewById(R.id.main_img);
 	        			image.setImageResource(resID);
 	        		}
 				}

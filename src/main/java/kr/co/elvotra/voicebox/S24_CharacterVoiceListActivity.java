@@ -22,7 +22,7 @@ public class S24_CharacterVoiceListActivity extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.y21_character_view);
 
-		TextView characterTitle = (TextView) findViewById(R.id.characterTitle);
+		TextView characterTitle = findViewById(R.id.characterTitle);
 		characterTitle.setText(getIntent().getStringExtra("titleName"));
 
 		findViewById(R.id.btn_character_back).setOnClickListener(new View.OnClickListener() {

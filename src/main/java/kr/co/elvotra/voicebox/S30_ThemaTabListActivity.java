@@ -39,18 +39,18 @@ public class S30_ThemaTabListActivity extends Activity implements View.OnClickLi
         
         // Every id must exist in y30_thema_tab. Otherwise findViewById returns null and the
         // setOnClickListener call below throws.
-        Button themaBtn01 = (Button) findViewById(R.id.themaBtn01);
-        Button themaBtn02 = (Button) findViewById(R.id.themaBtn02);
-        Button themaBtn03 = (Button) findViewById(R.id.themaBtn03);
-        Button themaBtn04 = (Button) findViewById(R.id.themaBtn04);
-        Button themaBtn05 = (Button) findViewById(R.id.themaBtn05);
-        Button themaBtn06 = (Button) findViewById(R.id.themaBtn06);
-        Button themaBtn07 = (Button) findViewById(R.id.themaBtn07);
-        Button themaBtn08 = (Button) findViewById(R.id.themaBtn08);
-        Button themaBtn09 = (Button) findViewById(R.id.themaBtn09);
-        Button themaBtn10 = (Button) findViewById(R.id.themaBtn10);
-        Button themaBtn11 = (Button) findViewById(R.id.themaBtn11);
-        Button themaBtn12 = (Button) findViewById(R.id.themaBtn12);
+        Button themaBtn01 = findViewById(R.id.themaBtn01);
+        Button themaBtn02 = findViewById(R.id.themaBtn02);
+        Button themaBtn03 = findViewById(R.id.themaBtn03);
+        Button themaBtn04 = findViewById(R.id.themaBtn04);
+        Button themaBtn05 = findViewById(R.id.themaBtn05);
+        Button themaBtn06 = findViewById(R.id.themaBtn06);
+        Button themaBtn07 = findViewById(R.id.themaBtn07);
+        Button themaBtn08 = findViewById(R.id.themaBtn08);
+        Button themaBtn09 = findViewById(R.id.themaBtn09);
+        Button themaBtn10 = findViewById(R.id.themaBtn10);
+        Button themaBtn11 = findViewById(R.id.themaBtn11);
+        Button themaBtn12 = findViewById(R.id.themaBtn12);
 
         themaBtn01.setOnClickListener(this);
         themaBtn02.setOnClickListener(this);

@@ -36,7 +36,7 @@ public class S40_SortTabListActivity extends ListActivity {
 
         audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
 
-        Button sortBtnMusic = (Button) findViewById(R.id.volumeSBtn);
+        Button sortBtnMusic = findViewById(R.id.volumeSBtn);
 
         sortBtnMusic.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class S40_SortTabListActivity extends ListActivity {
                     })
                     .show();
 
-                    SeekBar seek = (SeekBar) linear.findViewById(R.id.seekbar);
+                    SeekBar seek = linear.findViewById(R.id.seekbar);
                     // The range is 0 to the STREAM_MUSIC maximum, and progress is used directly as
                     // the volume index. For example, a max of 15 gives 16 positions.
                     seek.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));

@@ -96,11 +96,11 @@ public class S41_SortAdapter extends ArrayAdapter<S42_SortDataModel> {
             int resourceId = activity.getResources().getIdentifier(allVoiceMoael.getCharater_name(), "drawable", activity.getPackageName());
 
             if (resourceId > 0) {
-                ImageView char_img = (ImageView) v.findViewById(R.id.voice_img);
+                ImageView char_img = v.findViewById(R.id.voice_img);
                 char_img.setImageResource(resourceId);
             }
 
-            TextView voicetext = (TextView) v.findViewById(R.id.voicetext);
+            TextView voicetext = v.findViewById(R.id.voicetext);
             if (voicetext != null) {
                 voicetext.setSingleLine(true);                  // 한라인 으로 처리
 
@@ -108,7 +108,7 @@ public class S41_SortAdapter extends ArrayAdapter<S42_SortDataModel> {
                 Log.i("mp3", "raw/" + allVoiceMoael.getCharater_name() + "/"+ allVoiceMoael.getVoice_mp3() + ".mp3");
             }
 
-            Button voiceCheckPlus = (Button) v.findViewById(R.id.voiceCheckPlus);
+            Button voiceCheckPlus = v.findViewById(R.id.voiceCheckPlus);
             if (voiceCheckPlus != null) {
 
                 // The plus button is hidden once the item has been added to the main list.

@@ -75,16 +75,16 @@ public class ShowErrorDialogSingleYes {
                 dlg = alertDialog.show();
 
                 // Text sizes are in dip at 12, and line spacing uses a 1.2 multiplier.
-                TextView messageText1 = (TextView) dlg.findViewById(android.R.id.message);
+                TextView messageText1 = dlg.findViewById(android.R.id.message);
                 messageText1.setLineSpacing(0, DIALOG_LineSpacing);
                 messageText1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DIALOG_Messege);
                 dlg.setCustomTitle(messageText1);
 
-                TextView messageText2 = (TextView) dlg.findViewById(android.R.id.button1);
+                TextView messageText2 = dlg.findViewById(android.R.id.button1);
                 messageText2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DIALOG_Messege);
                 dlg.setCustomTitle(messageText2);
 
-                TextView messageText3 = (TextView) dlg.findViewById(android.R.id.button2);
+                TextView messageText3 = dlg.findViewById(android.R.id.button2);
                 messageText3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DIALOG_Messege);
                 dlg.setCustomTitle(messageText3);
 
