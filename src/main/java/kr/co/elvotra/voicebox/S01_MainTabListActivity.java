@@ -74,9 +74,8 @@ public class S01_MainTabListActivity extends ListActivity {
 			// the last one. If reading or parsing throws, the list stays empty, the flag stays 0
 			// and seeding is retried on the next reload.
 			if(preferences.getInt(appMainDataVersion, 0) == 0){
-				String planString = readPlistFromAssets("default_data.plist");
-				ArrayList<S05_DefaultDataModel> dataList = new ArrayList<S05_DefaultDataModel>();
-				dataList = new S05_DefaultParsePlist().parsePlist(planString);
+				String plistString = readPlistFromAssets("default_data.plist");
+				ArrayList<S05_DefaultDataModel> dataList = new S05_DefaultParsePlist().parsePlist(plistString);
 				
 				SharedPreferences.Editor data = preferences.edit();
 				

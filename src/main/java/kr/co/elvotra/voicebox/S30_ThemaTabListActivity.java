@@ -71,8 +71,8 @@ public class S30_ThemaTabListActivity extends Activity implements View.OnClickLi
     public void onClick(View v) {
         // These are the fallback values. They are kept only when the clicked view's id matches
         // none of the cases below.
-        String voiceClassName = new String("exclamation");  //항상 서브 플리스트 []값 뒤에 붙는 이름.  키값이라 생각(...)          
-        String titleName = new String("감탄사");    //텍스트뷰에 들어갈 타이틀 이름.
+        String voiceClassName = "exclamation";  //항상 서브 플리스트 []값 뒤에 붙는 이름.  키값이라 생각(...)          
+        String titleName = "감탄사";    //텍스트뷰에 들어갈 타이틀 이름.
         
         switch (v.getId()) {
         case R.id.themaBtn01:

@@ -64,11 +64,11 @@ public class S40_SortTabListActivity extends ListActivity {
                     seek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
                         @Override
-                        public void onStopTrackingTouch(SeekBar arg0) {}
+                        public void onStopTrackingTouch(SeekBar seekBar) {}
                         @Override
-                        public void onStartTrackingTouch(SeekBar arg0) {}
+                        public void onStartTrackingTouch(SeekBar seekBar) {}
                         @Override
-                        public void onProgressChanged(SeekBar arg0, int progress, boolean fromUser) {
+                        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                             // Flag 0 changes the volume without showing the system volume UI or
                             // playing a sound.
                             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
@@ -77,28 +77,26 @@ public class S40_SortTabListActivity extends ListActivity {
             }
         });
 
-        ArrayList<S42_SortDataModel> voiceItems = new ArrayList<S42_SortDataModel>();
-
         // Returns "" when the name is empty or the asset can't be read.
-        String jsonString = readPlistFromAssets(this, "all.plist");
+        String plistString = readPlistFromAssets(this, "all.plist");
 
         S43_SortParsePlist voiceParse = new S43_SortParsePlist();
         // plist 파싱 -> 배열
-        voiceItems = voiceParse.parsePlist(jsonString);
+        ArrayList<S42_SortDataModel> voiceItems = voiceParse.parsePlist(plistString);
 
-        S41_SortAdapter voiceAdapter = new S41_SortAdapter(S40_SortTabListActivity.this, R.layout.y23_voice_row, sotr(voiceItems));
+        S41_SortAdapter voiceAdapter = new S41_SortAdapter(S40_SortTabListActivity.this, R.layout.y23_voice_row, sort(voiceItems));
         setListAdapter(voiceAdapter);
     }
 
 
     /** 정렬 메소드 */
-    private ArrayList<S42_SortDataModel> sotr(ArrayList<S42_SortDataModel> voiceItems_Note) {
+    private ArrayList<S42_SortDataModel> sort(ArrayList<S42_SortDataModel> voiceItems) {
 
         // Sorts a copy, so the parsed list keeps its order.
         ArrayList<S42_SortDataModel> sortList = new ArrayList<S42_SortDataModel>();
 
-        for (int i = 0; i < voiceItems_Note.size(); i++) {
-            sortList.add(voiceItems_Note.get(i));
+        for (int i = 0; i < voiceItems.size(); i++) {
+            sortList.add(voiceItems.get(i));
         }
 
         Collections.sort(sortList, new Comparator<S42_SortDataModel>() {
@@ -107,9 +105,9 @@ public class S40_SortTabListActivity extends ListActivity {
             // codes. Titles must be non-null.
             private final Collator collator = Collator.getInstance();
             @Override
-            public int compare(S42_SortDataModel arg0, S42_SortDataModel arg1) {
+            public int compare(S42_SortDataModel first, S42_SortDataModel second) {
 
-                return collator.compare(arg0.getTitle(), arg1.getTitle());
+                return collator.compare(first.getTitle(), second.getTitle());
             }
         });
 
