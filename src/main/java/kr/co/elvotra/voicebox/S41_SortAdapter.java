@@ -88,12 +88,12 @@ public class S41_SortAdapter extends ArrayAdapter<S42_SortDataModel> {
             LayoutInflater vi = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = vi.inflate(R.layout.y23_voice_row, null);
         }
-        final S42_SortDataModel allVoiceMoael = items.get(position);
-        if (allVoiceMoael != null) {
+        final S42_SortDataModel allVoiceModel = items.get(position);
+        if (allVoiceModel != null) {
 
             // The character name is used as a drawable name. getIdentifier returns 0 when there is
             // no match, and the image is then not set.
-            int resourceId = activity.getResources().getIdentifier(allVoiceMoael.getCharater_name(), "drawable", activity.getPackageName());
+            int resourceId = activity.getResources().getIdentifier(allVoiceModel.getCharater_name(), "drawable", activity.getPackageName());
 
             if (resourceId > 0) {
                 ImageView char_img = v.findViewById(R.id.voice_img);
@@ -104,15 +104,15 @@ public class S41_SortAdapter extends ArrayAdapter<S42_SortDataModel> {
             if (voicetext != null) {
                 voicetext.setSingleLine(true);                  // 한라인 으로 처리
 
-                voicetext.setText(allVoiceMoael.getTitle());
-                Log.i("mp3", "raw/" + allVoiceMoael.getCharater_name() + "/"+ allVoiceMoael.getVoice_mp3() + ".mp3");
+                voicetext.setText(allVoiceModel.getTitle());
+                Log.i("mp3", "raw/" + allVoiceModel.getCharater_name() + "/"+ allVoiceModel.getVoice_mp3() + ".mp3");
             }
 
             Button voiceCheckPlus = v.findViewById(R.id.voiceCheckPlus);
             if (voiceCheckPlus != null) {
 
                 // The plus button is hidden once the item has been added to the main list.
-                if( allVoiceMoael.isCheckList() == false ) {
+                if( allVoiceModel.isCheckList() == false ) {
                     voiceCheckPlus.setVisibility(View.VISIBLE);  
                 }
                 else {
@@ -129,15 +129,15 @@ public class S41_SortAdapter extends ArrayAdapter<S42_SortDataModel> {
                         // For example, at 29 entries one more is allowed, which makes 30; from
                         // then on adding is refused.
                         if (prefs.getAll().size() < 30) {
-                            allVoiceMoael.setCheckList();
+                            allVoiceModel.setCheckList();
                             v.setVisibility(View.INVISIBLE);
 
                             // shaer Prefernce 저장
                             // List 에 넣기위해 데이터모델 하나 생성.
-                            S05_DefaultDataModel tm = new S05_DefaultDataModel();
-                            tm.setName_en(allVoiceMoael.getCharater_name());
-                            tm.setTitle(allVoiceMoael.getTitle());
-                            tm.setVoice_mp3(allVoiceMoael.getVoice_mp3());
+                            S05_DefaultDataModel defaultDataModel = new S05_DefaultDataModel();
+                            defaultDataModel.setName_en(allVoiceModel.getCharater_name());
+                            defaultDataModel.setTitle(allVoiceModel.getTitle());
+                            defaultDataModel.setVoice_mp3(allVoiceModel.getVoice_mp3());
 
                             // Saved as the JSON of S05_DefaultDataModel under the title as key.
                             // Saving the same title again overwrites that entry, and commit writes
@@ -145,10 +145,10 @@ public class S41_SortAdapter extends ArrayAdapter<S42_SortDataModel> {
                             Gson gson = new Gson();
 
                             // json코딩해서 sharer저장.
-                            String tm_data = gson.toJson(tm);
+                            String jsonData = gson.toJson(defaultDataModel);
 
                             // pref 저장
-                            data.putString(allVoiceMoael.getTitle(), tm_data);
+                            data.putString(allVoiceModel.getTitle(), jsonData);
                             data.commit();
 
                         } else {
@@ -164,7 +164,7 @@ public class S41_SortAdapter extends ArrayAdapter<S42_SortDataModel> {
                 public void onClick(View v) {
                     // Plays through SoundManagerAsynckTask with an empty callback, so nothing
                     // follows playback here.
-                    new SoundManagerAsynckTask(activity, null, allVoiceMoael, new Callback() {
+                    new SoundManagerAsynckTask(activity, null, allVoiceModel, new Callback() {
                         @Override
                         public void callback(HashMap<String, Object> param) {}
                     }).execute();
