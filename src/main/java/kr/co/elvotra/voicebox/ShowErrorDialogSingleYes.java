@@ -15,10 +15,10 @@ import kr.co.elvotra.voicebox.util.CallbackBoolean;
  */
 public class ShowErrorDialogSingleYes {
 
-    static final float DIALOG_Messege = 12.0f;
-    static final float DIALOG_LineSpacing = 1.2f;
+    static final float DIALOG_TEXT_SIZE = 12.0f;
+    static final float DIALOG_LINE_SPACING = 1.2f;
 
-    AlertDialog.Builder alertDialog;
+    AlertDialog.Builder dialogBuilder;
 
     AlertDialog dlg;
 
@@ -26,26 +26,26 @@ public class ShowErrorDialogSingleYes {
 
     CallbackBoolean callback;
 
-    public ShowErrorDialogSingleYes(Activity activity,  String messege, CallbackBoolean callback) {
+    public ShowErrorDialogSingleYes(Activity activity,  String message, CallbackBoolean callback) {
 
         this.activity       = activity;
         this.callback       = callback;
 
-        showDialog(messege);
+        showDialog(message);
     }
 
     public void showDialog(String message) {
         // The builder is created only once, so calling showDialog again on the same instance shows
         // nothing.
-        if (alertDialog == null) {
+        if (dialogBuilder == null) {
 
-            alertDialog = new AlertDialog.Builder(activity);
-            alertDialog.setMessage(message);
-            alertDialog.setCancelable(false);
+            dialogBuilder = new AlertDialog.Builder(activity);
+            dialogBuilder.setMessage(message);
+            dialogBuilder.setCancelable(false);
             
             
             // 확인
-            alertDialog.setPositiveButton("확인", new DialogInterface.OnClickListener() {
+            dialogBuilder.setPositiveButton("확인", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     callback.callback(true);
                     dlg.dismiss();
@@ -54,7 +54,7 @@ public class ShowErrorDialogSingleYes {
 
             // The dialog isn't cancelable, so the back key is handled here. Its release closes it the
             // same way as the OK button, and the callback also gets true; other keys are left alone.
-            alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            dialogBuilder.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -71,22 +71,22 @@ public class ShowErrorDialogSingleYes {
 
             // Nothing is shown for a destroyed activity, and dlg then stays null. isDestroyed
             // needs API 17.
-            if (alertDialog != null && !activity.isDestroyed()) {
-                dlg = alertDialog.show();
+            if (dialogBuilder != null && !activity.isDestroyed()) {
+                dlg = dialogBuilder.show();
 
                 // Text sizes are in dip at 12, and line spacing uses a 1.2 multiplier.
-                TextView messageText1 = dlg.findViewById(android.R.id.message);
-                messageText1.setLineSpacing(0, DIALOG_LineSpacing);
-                messageText1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DIALOG_Messege);
-                dlg.setCustomTitle(messageText1);
+                TextView messageText = dlg.findViewById(android.R.id.message);
+                messageText.setLineSpacing(0, DIALOG_LINE_SPACING);
+                messageText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DIALOG_TEXT_SIZE);
+                dlg.setCustomTitle(messageText);
 
-                TextView messageText2 = dlg.findViewById(android.R.id.button1);
-                messageText2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DIALOG_Messege);
-                dlg.setCustomTitle(messageText2);
+                TextView positiveButton = dlg.findViewById(android.R.id.button1);
+                positiveButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DIALOG_TEXT_SIZE);
+                dlg.setCustomTitle(positiveButton);
 
-                TextView messageText3 = dlg.findViewById(android.R.id.button2);
-                messageText3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DIALOG_Messege);
-                dlg.setCustomTitle(messageText3);
+                TextView negativeButton = dlg.findViewById(android.R.id.button2);
+                negativeButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DIALOG_TEXT_SIZE);
+                dlg.setCustomTitle(negativeButton);
 
             }
         }
