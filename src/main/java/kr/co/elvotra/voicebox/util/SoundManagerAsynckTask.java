@@ -90,7 +90,7 @@ public class SoundManagerAsynckTask extends AsyncTask<String, String, Boolean> {
 					soundManager.addSoundAndPlay(url, assetFileDescriptor);
 				} catch (Exception e){
 					// Not a bundled asset: stream it instead, unless there is clearly no network
-					if(Build.VERSION.SDK_INT >= 23) {
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 						ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 						if (cm != null) {
 							// Null capabilities means no active network; only then is streaming
