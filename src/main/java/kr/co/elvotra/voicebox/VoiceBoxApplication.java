@@ -31,7 +31,7 @@ public class VoiceBoxApplication extends Application {
     @SuppressLint("NewApi")
     @Override
     public void onTrimMemory(int level) {
-        // The pool is released at any trim level and is not rebuilt here. Only releaseSoundManager
+        // The pool is released at any trim level and is not rebuilt here. Only renewSoundManager
         // rebuilds it.
         if (soundManager != null) {
             soundManager.soundPoolRelease();
@@ -43,9 +43,8 @@ public class VoiceBoxApplication extends Application {
      * Swaps in a fresh, initialised manager. Code still holding the old reference keeps the
      * released one.
      */
-    public void releaseSoundManager() {
+    public void renewSoundManager() {
         soundManager.soundPoolRelease();
-        soundManager = null;
         soundManager = new SoundManager();
         soundManager.initSounds(this);
     }

@@ -45,7 +45,7 @@ public class SoundManagerAsynckTask extends AsyncTask<String, String, Boolean> {
 		// A released pool cannot play, so the app rebuilds its manager and the new one is read
 		// back.
 		if(soundManager.isSoundPoolRelease()){
-			((VoiceBoxApplication)activity.getApplication()).releaseSoundManager();
+			((VoiceBoxApplication)activity.getApplication()).renewSoundManager();
 			soundManager = ((VoiceBoxApplication)activity.getApplication()).soundManager;
 		}
     }
