@@ -70,10 +70,10 @@ public class S02_MainAdapter extends ArrayAdapter<S26_VoiceDataModel> {
 	        		// The drawable is looked up by the character name. When there is no name or
 	        		// nothing matches, resID is 0 and the row shows no picture, not a recycled row's
 	        		// earlier one.
-	        		((ImageView) v.findViewById(R.id.main_img)).setImageDrawable(null);
+	        		ImageView image = v.findViewById(R.id.main_img);
+	        		image.setImageDrawable(null);
 	        		int resID = fileName == null ? 0 : activity.getResources().getIdentifier(fileName, "drawable", activity.getPackageName());
 	        		if(resID > 0){
-	        			ImageView image = v.findViewById(R.id.main_img);
 	        			image.setImageResource(resID);
 	        		}
 				}

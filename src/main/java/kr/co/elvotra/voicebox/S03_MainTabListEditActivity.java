@@ -67,12 +67,13 @@ public class S03_MainTabListEditActivity extends ListActivity {
 				final String title = getItem(position);
 
 				// As in the main list, the image is the drawable named by the entry's name_en, or none.
-				((ImageView) v.findViewById(R.id.main_edit_img)).setImageDrawable(null);
+				ImageView image = v.findViewById(R.id.main_edit_img);
+				image.setImageDrawable(null);
 				try {
 					S05_DefaultDataModel model = new Gson().fromJson(preferences.getString(title, null), S05_DefaultDataModel.class);
 					int resID = getResources().getIdentifier(model.getName_en(), "drawable", getPackageName());
 					if (resID > 0) {
-						((ImageView) v.findViewById(R.id.main_edit_img)).setImageResource(resID);
+						image.setImageResource(resID);
 					}
 				} catch (Exception e) {
 				}
